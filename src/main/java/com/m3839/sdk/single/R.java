@@ -1,0 +1,203 @@
+package com.m3839.sdk.single;
+
+@SuppressWarnings("all")
+public final class R {
+    private R() {
+    }
+
+    public static final class attr {
+        private attr() {
+        }
+
+        public static final int hykb_max_height = 2130837639;
+    }
+
+    public static final class color {
+        private color() {
+        }
+
+        public static final int hykb_black = 2130968628;
+        public static final int hykb_gray = 2130968629;
+        public static final int hykb_green = 2130968632;
+        public static final int hykb_thin_gray = 2130968634;
+        public static final int hykb_thin_green = 2130968635;
+        public static final int hykb_white = 2130968636;
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static final int hkyb_keyboard_delete = 2131099773;
+        public static final int hykb_bg_anti_float_pop = 2131099774;
+        public static final int hykb_bg_close_button = 2131099778;
+        public static final int hykb_bg_corner_edit_normal = 2131099779;
+        public static final int hykb_bg_default_dialog = 2131099780;
+        public static final int hykb_bg_default_dialog_left_btn = 2131099781;
+        public static final int hykb_bg_default_dialog_right_btn = 2131099782;
+        public static final int hykb_bg_default_dialog_single_btn = 2131099783;
+        public static final int hykb_bg_disable_button = 2131099784;
+        public static final int hykb_bg_edit = 2131099785;
+        public static final int hykb_bg_enable_button = 2131099786;
+        public static final int hykb_bg_fcm_dialog = 2131099787;
+        public static final int hykb_bg_float_pop = 2131099788;
+        public static final int hykb_bg_keyboard_confirm_button_normal = 2131099789;
+        public static final int hykb_bg_keyboard_confirm_button_press = 2131099790;
+        public static final int hykb_bg_know_button = 2131099791;
+        public static final int hykb_bg_network_bad = 2131099792;
+        public static final int hykb_bg_open_button = 2131099793;
+        public static final int hykb_bg_teen_dialog = 2131099798;
+        public static final int hykb_ic_back_default = 2131099800;
+        public static final int hykb_icon_anti_close_grey = 2131099801;
+        public static final int hykb_icon_anti_switch_account = 2131099802;
+        public static final int hykb_icon_shutoff = 2131099817;
+        public static final int hykb_icon_teen_hint = 2131099818;
+        public static final int hykb_img_teen_head = 2131099821;
+        public static final int hykb_keyboard_delete = 2131099822;
+        public static final int hykb_keyboard_delete_normal = 2131099823;
+        public static final int hykb_keyboard_delete_pressed = 2131099824;
+    }
+
+    public static final class id {
+        private id() {
+        }
+
+        public static final int bettermovementmethod_highlight_background_span = 2131165218;
+        public static final int bottom_layout = 2131165223;
+        public static final int btn_close = 2131165231;
+        public static final int btn_paste = 2131165232;
+        public static final int btn_send = 2131165233;
+        public static final int btn_sure = 2131165234;
+        public static final int cancel_txt = 2131165238;
+        public static final int common_dialog_web_webView = 2131165249;
+        public static final int confirm_txt = 2131165253;
+        public static final int content_txt = 2131165259;
+        public static final int custom_key_board = 2131165262;
+        public static final int dialog_all_layout = 2131165267;
+        public static final int dialog_bottom_layout = 2131165268;
+        public static final int dialog_content = 2131165269;
+        public static final int dialog_content_layout = 2131165270;
+        public static final int divider_view = 2131165272;
+        public static final int dlg_btn_negative;
+        public static final int edit_input = 2131165274;
+        public static final int et_dialog_password = 2131165278;
+        public static final int et_password = 2131165279;
+        public static final int iv_close = 2131165316;
+        public static final int iv_tip = 2131165323;
+        public static final int ll_bottom = 2131165845;
+        public static final int ll_fcm = 2131165848;
+        public static final int ll_input = 2131165849;
+        public static final int ll_keyboard = 2131165850;
+        public static final int tip_txt = 2131165986;
+        public static final int title_txt = 2131165991;
+        public static final int tv_close_fcm = 2131166029;
+        public static final int tv_confirm = 2131166030;
+        public static final int tv_content;
+        public static final int tv_detail = 2131166033;
+        public static final int tv_exit_game = 2131166037;
+        public static final int tv_know;
+        public static final int tv_fcm = 2131166039;
+        public static final int tv_get_password = 2131166041;
+        public static final int tv_open_fcm = 2131166051;
+        public static final int tv_public_policy = 2131166062;
+        public static final int tv_public_policy_tip = 2131166063;
+        public static final int tv_switch_account = 2131166066;
+        public static final int tv_tip = 2131166070;
+        public static final int tv_tip_content;
+        public static final int tv_tip_title;
+        public static final int tv_title = 2131166073;
+        public static final int tv_warm_tip = 2131166077;
+        public static final int webView = 2131166087;
+
+        static {
+            dlg_btn_negative = 2131165273;
+            tv_content = 2131166032;
+            tv_know = 2131166046;
+            tv_tip_content = 2131166071;
+            tv_tip_title = 2131166072;
+        }
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+
+        public static final int fcm_config_error_dialog = 2131296295;
+        public static final int fcm_login_policy = 2131296296;
+        public static final int hykb_activity_contact = 2131296299;
+        public static final int hykb_activity_contact_land = 2131296300;
+        public static final int hykb_activity_fcm_dialog = 2131296301;
+        public static final int hykb_activity_fcm_dialog_land = 2131296302;
+        public static final int hykb_activity_fcm_mode = 2131296303;
+        public static final int hykb_activity_fcm_mode_land = 2131296304;
+        public static final int hykb_activity_password = 2131296305;
+        public static final int hykb_activity_password_land = 2131296306;
+        public static final int hykb_anti_dialog_anti = 2131296307;
+        public static final int hykb_anti_dialog_real_name = 2131296308;
+        public static final int hykb_anti_float_pop = 2131296309;
+        public static final int hykb_common_dialog_abstract_body = 2131296310;
+        public static final int hykb_common_dialog_abstract_bottom = 2131296311;
+        public static final int hykb_common_dialog_abstract_web = 2131296312;
+        public static final int hykb_common_dialog_network_bad = 2131296313;
+        public static final int hykb_common_dialog_tip = 2131296314;
+        public static final int hykb_digit_keyboard = 2131296315;
+        public static final int hykb_float_count_down = 2131296316;
+        public static final int hykb_float_fcm = 2131296317;
+        public static final int hykb_login_web_fragment = 2131296318;
+        public static final int hykb_widget_float_pop = 2131296324;
+    }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static final int hykb_common_anti_major = 2131558436;
+        public static final int hykb_common_exit = 2131558437;
+        public static final int hykb_common_login_exit_game = 2131558438;
+        public static final int hykb_common_login_reset = 2131558439;
+        public static final int hykb_common_login_switch = 2131558440;
+        public static final int hykb_common_network_bad = 2131558441;
+        public static final int hykb_common_network_bad_content = 2131558442;
+        public static final int hykb_common_network_bad_tips = 2131558443;
+        public static final int hykb_common_not_init = 2131558444;
+        public static final int hykb_common_not_login = 2131558445;
+        public static final int hykb_common_param_error = 2131558446;
+        public static final int hykb_common_pay_dialog_close = 2131558447;
+        public static final int hykb_common_pay_good = 2131558448;
+        public static final int hykb_common_pay_good_long = 2131558449;
+        public static final int hykb_common_pay_limit_dialog_close = 2131558450;
+        public static final int hykb_common_pay_money = 2131558451;
+        public static final int hykb_common_pay_money_long = 2131558452;
+        public static final int hykb_common_pay_order_id = 2131558453;
+        public static final int hykb_common_pay_order_id_long = 2131558454;
+        public static final int hykb_common_pay_retry_dialog_close = 2131558455;
+        public static final int hykb_common_server_exception = 2131558456;
+    }
+
+    public static final class style {
+        private style() {
+        }
+
+        public static final int CommonDlgBottomTheme = 2131624095;
+        public static final int CommonDlgTheme = 2131624096;
+        public static final int TransparentTheme = 2131624214;
+    }
+
+    public static final class styleable {
+        private styleable() {
+        }
+
+        public static final int[] HykbMaxHeightView = {
+                2130837639
+        };
+
+        public static final int HykbMaxHeightView_hykb_max_height = 0;
+    }
+
+    public static final class xml {
+        private xml() {
+        }
+
+        public static final int network_security_config = 2131755011;
+    }
+}
