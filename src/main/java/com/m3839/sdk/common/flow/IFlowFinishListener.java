@@ -1,0 +1,5 @@
+package com.m3839.sdk.common.flow;
+
+public interface IFlowFinishListener<T> {
+    void onFlowFinish(T result, int code, String msg);
+}
