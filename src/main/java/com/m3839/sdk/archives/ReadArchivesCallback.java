@@ -1,0 +1,35 @@
+package com.m3839.sdk.archives;
+
+import com.m3839.sdk.archives.bean.GameArchivesDataBean;
+import com.m3839.sdk.archives.listener.HykbReadArchivesListener;
+import com.m3839.sdk.common.interfaces.OnRequestListener;
+
+/** Hands a reply to the HykbReadArchivesListener that ArchivesSession holds, unless the view is gone. */
+public class ReadArchivesCallback implements OnRequestListener<GameArchivesDataBean> {
+    final ArchivesPresenterImpl presenter;
+
+    public ReadArchivesCallback(ArchivesPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    private HykbReadArchivesListener listener() {
+        ArchivesView view = presenter.view;
+        return view == null || view.isFinishing() ? null : ((ArchivesSession) view).mReadListener;
+    }
+
+    @Override
+    public void loadSuccess(GameArchivesDataBean data) {
+        HykbReadArchivesListener listener = listener();
+        if (listener != null) {
+            listener.onReadSuccess(data);
+        }
+    }
+
+    @Override
+    public void loadFailure(int code, String msg) {
+        HykbReadArchivesListener listener = listener();
+        if (listener != null) {
+            listener.onFailed(code, msg);
+        }
+    }
+}
