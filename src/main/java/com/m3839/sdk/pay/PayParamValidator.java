@@ -16,7 +16,7 @@ public class PayParamValidator {
     public static boolean validatePayParams(Activity activity, PayInfo payInfo, PayCallback callback) {
         if (activity == null && callback != null) {
             CommonRespCodeBean errorBean = CommonRespCodeBean.errorParam();
-            callback.onResult(errorBean);
+            callback.onPayFailure(errorBean);
             return true;
         }
         // Detect network
@@ -24,14 +24,14 @@ public class PayParamValidator {
             ToastUtil.showToast(CommonMananger.getInstance().getContext().getResources().getString(com.m3839.sdk.common.R.string.hykb_common_network_bad));
             if (callback != null) {
                 CommonRespCodeBean errorBean = CommonRespCodeBean.errorNetwork();
-                callback.onResult(errorBean);
+                callback.onPayFailure(errorBean);
             }
             return true;
         }
         if (!CommonMananger.getInstance().isInitOk()) {
             if (callback != null) {
                 CommonRespCodeBean errorBean = CommonRespCodeBean.errorInitNot();
-                callback.onResult(errorBean);
+                callback.onPayFailure(errorBean);
                 return true;
             }
         }
@@ -43,7 +43,7 @@ public class PayParamValidator {
         if (payInfo != null && TextUtils.isEmpty(payInfo.goodsName)) {
             if (callback != null) {
                 CommonRespCodeBean errorBean = CommonRespCodeBean.errorPayParamGood();
-                callback.onResult(errorBean);
+                callback.onPayFailure(errorBean);
                 return true;
             }
         }
@@ -52,14 +52,14 @@ public class PayParamValidator {
         if (payInfo != null && payInfo.goodsName.length() > 16) {
             if (callback != null) {
                 CommonRespCodeBean errorBean = CommonRespCodeBean.errorPayParamGoodLong();
-                callback.onResult(errorBean);
+                callback.onPayFailure(errorBean);
                 return true;
             }
         }
         if (payInfo != null && payInfo.money <= 0) {
             if (callback != null) {
                 CommonRespCodeBean errorBean = CommonRespCodeBean.errorPayParamMoney();
-                callback.onResult(errorBean);
+                callback.onPayFailure(errorBean);
                 return true;
             }
         }
@@ -68,7 +68,7 @@ public class PayParamValidator {
         if (payInfo != null && payInfo.money > 50000) {
             if (callback != null) {
                 CommonRespCodeBean errorBean = CommonRespCodeBean.errorPayParamMoneyLong();
-                callback.onResult(errorBean);
+                callback.onPayFailure(errorBean);
                 return true;
             }
         }
@@ -76,7 +76,7 @@ public class PayParamValidator {
         if (payInfo != null && TextUtils.isEmpty(payInfo.cpOrderId)) {
             if (callback != null) {
                 CommonRespCodeBean errorBean = CommonRespCodeBean.errorPayParamOrderId();
-                callback.onResult(errorBean);
+                callback.onPayFailure(errorBean);
                 return true;
             }
         }
@@ -84,7 +84,7 @@ public class PayParamValidator {
         if (payInfo != null && payInfo.cpOrderId.length() > 128) {
             if (callback != null) {
                 CommonRespCodeBean errorBean = CommonRespCodeBean.errorPayParamOrderIdLong();
-                callback.onResult(errorBean);
+                callback.onPayFailure(errorBean);
                 return true;
             }
         }
@@ -94,7 +94,7 @@ public class PayParamValidator {
         if (TextUtils.isEmpty(SharedDataUtil.getUserState())) {
             if (callback != null) {
                 CommonRespCodeBean errorBean = CommonRespCodeBean.errorNotLogin();
-                callback.onResult(errorBean);
+                callback.onPayFailure(errorBean);
             }
             return true;
         }

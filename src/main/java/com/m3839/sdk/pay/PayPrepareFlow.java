@@ -17,12 +17,12 @@ import java.util.HashMap;
  * Payment flow: requests the pay config and reports the end of the flow
  * to the {@link IFlowFinishListener}.
  */
-public class PayFlow2 implements IFlow, PayFlowHost {
+public class PayPrepareFlow implements IFlow, PayFlowHost {
     public PayFlowDelegate flow;
     public Activity activity;
     public IFlowFinishListener<PayFlowResult> listener;
 
-    public PayFlow2(Activity activity, IFlowFinishListener<PayFlowResult> listener) {
+    public PayPrepareFlow(Activity activity, IFlowFinishListener<PayFlowResult> listener) {
         this.activity = activity;
         this.listener = listener;
         this.flow = new PayFlowController(this);

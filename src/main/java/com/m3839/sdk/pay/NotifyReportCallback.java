@@ -1,0 +1,7 @@
+package com.m3839.sdk.pay;
+
+import com.m3839.sdk.common.http.listener.DefaultHttpRequestListener;
+
+/** Logs the pay/log reply of reportNotifyGoods. */
+public class NotifyReportCallback extends DefaultHttpRequestListener {
+}
