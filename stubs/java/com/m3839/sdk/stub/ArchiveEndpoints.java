@@ -37,13 +37,13 @@ class ArchiveEndpoints {
 
     private static List<Map<String, Object>> slots(StubServer server, String gameId) {
         List<Map<String, Object>> slots = new ArrayList<>();
-        for (String index : server.data("archive." + gameId + ".slots").split(",")) {
-            if (index.trim().isEmpty()) {
+        for (String index : server.list("archive." + gameId + ".slots")) {
+            if (index.isEmpty()) {
                 continue;
             }
-            String[] fields = server.data("archive." + gameId + "." + index.trim()).split("\\|", -1);
+            String[] fields = server.data("archive." + gameId + "." + index).split("\\|", -1);
             Map<String, Object> slot = new LinkedHashMap<>();
-            slot.put("index", Integer.parseInt(index.trim()));
+            slot.put("index", Integer.parseInt(index));
             slot.put("title", fields[0]);
             slot.put("data", fields[1]);
             slot.put("ext", fields[2]);

@@ -7,7 +7,6 @@
 package com.m3839.sdk.stub;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,12 +27,12 @@ class AuxEndpoints {
             if (!"2".equals(request.form.get("type"))) {
                 return StubServer.reply(2101, "激活码无效", null);
             }
-            return list(server, "auxs.giftCodes").contains(request.form.get("code"))
+            return server.list("auxs.giftCodes").contains(request.form.get("code"))
                     ? StubServer.reply(1000, "兑换成功", null) : StubServer.reply(2102, "礼包码无效", null);
         });
         server.handle("game/forceSdk/pageTurn", request -> {
             List<Object> pages = new ArrayList<>();
-            for (String id : list(server, "auxs.pages")) {
+            for (String id : server.list("auxs.pages")) {
                 Map<String, Object> page = new LinkedHashMap<>();
                 page.put("id", Integer.valueOf(id));
                 page.put("appUrl", server.data("auxs.page." + id + ".appUrl"));
@@ -50,9 +49,5 @@ class AuxEndpoints {
             feature.put(key, server.data("auxs." + name + "." + key));
         }
         return feature;
-    }
-
-    private static List<String> list(StubServer server, String key) {
-        return Arrays.asList(server.data(key).split("\\s*,\\s*"));
     }
 }

@@ -7,7 +7,6 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,14 +17,14 @@ class PayEndpoints {
 
     static void register(StubServer server) {
         server.handle("pay/config", request -> {
-            for (String userId : server.data("pay.barredUsers").split(",")) {
+            for (String userId : server.list("pay.barredUsers")) {
                 // The player header has no name, so a barred player is found by the request's sign.
                 if (md5(request.form.get("gameId") + userId + "pay/config" + request.form.get("time") + "YOUR_SIGN_KEY")
                         .equals(request.form.get("sign"))) {
                     return StubServer.reply(Integer.parseInt(server.data("pay.limitCode")), server.data("pay.limitMsg"), null);
                 }
             }
-            return StubServer.reply(1000, "ok", Map.of("channels", list(server.data("pay.channels"))));
+            return StubServer.reply(1000, "ok", Map.of("channels", server.list("pay.channels")));
         });
         server.handle("pay/submit", request -> {
             String goods = request.form.get("goodsName");
@@ -49,10 +48,6 @@ class PayEndpoints {
         });
         server.handle("pay/notify", request -> StubServer.reply(1000, "ok", null));
         server.handle("pay/log", request -> StubServer.reply(1000, "ok", null));
-    }
-
-    private static List<String> list(String csv) {
-        return Arrays.asList(csv.split(","));
     }
 
     private static String md5(String text) {

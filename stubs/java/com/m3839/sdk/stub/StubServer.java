@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -98,6 +99,11 @@ public class StubServer {
     /** The data file's value for the key, "" when it has none. */
     public String data(String key) {
         return data.getProperty(key, "").trim();
+    }
+
+    /** The data file's comma-separated values for the key. */
+    public List<String> list(String key) {
+        return Arrays.asList(data(key).split("\\s*,\\s*"));
     }
 
     private void serve(HttpExchange exchange) throws IOException {
