@@ -99,7 +99,9 @@ public class HykbAuxSDKTest {
         assertTrue(dialog.isShowing());
         assertEquals(sent + 1, server.received("game/forceSdk/checkCode").size());
         dialog.findViewById(R.id.hykb_tv_link).performClick();
-        assertEquals("http://www.game-portal.example/activation", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("http://www.game-portal.example/activation", shadowOf(activity).getNextStartedActivity().getDataString());        assertEquals("关闭", text(dialog, R.id.hykb_iv_close));
+        dialog.findViewById(R.id.hykb_iv_close).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -152,7 +154,7 @@ public class HykbAuxSDKTest {
         shadowOf(activity.getPackageManager()).installPackage(box);
         int requests = server.received("game/forceSdk/pageTurn").size();
         HykbAuxSDK.openPageDetail(101);
-        assertEquals("hykb://openTopic?gameId=101", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("hykbbox://page?id=101", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals(requests, server.received("game/forceSdk/pageTurn").size());
 
         HykbAuxSDK.openPageDetail(999);

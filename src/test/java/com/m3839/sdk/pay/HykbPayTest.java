@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.m3839.sdk.TestServer;
 import com.m3839.sdk.common.CommonMananger;
@@ -151,6 +152,7 @@ public class HykbPayTest {
         Dialog choice = payAndWaitForChoice("钻石");
         int configs = server.received("pay/config").size();
         pay("钻石", 6, "cp2");
+        assertEquals("关闭", ((TextView) choice.findViewById(R.id.iv_pay_close)).getText().toString());
         choice.findViewById(R.id.iv_pay_close).performClick();
         settle();
         assertEquals(List.of(PayFlow.CODE_CLOSED), codes);

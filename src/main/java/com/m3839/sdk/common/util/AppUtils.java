@@ -9,7 +9,7 @@ import java.security.MessageDigest;
 
 public class AppUtils {
     /** The package of the box app that opens game pages. */
-    public static final String BOX_PACKAGE = "com.xmcy.hykb";
+    public static final String BOX_PACKAGE = "com.m3839.sdk.box";
 
     /** The SHA-1 of the app's signing certificate in upper-case hex, "" when there is none. */
     public static String getSignInfo(Context context) {
