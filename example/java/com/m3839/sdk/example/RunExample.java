@@ -4,16 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.m3839.sdk.TestServer;
 import com.m3839.sdk.auxs.R;
 import com.m3839.sdk.common.env.ApiConfigOnlineTest;
 import com.m3839.sdk.stub.StubServer;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,22 +31,7 @@ public class RunExample {
     private void step(Runnable action) {
         int before = game.heard;
         action.run();
-        until(() -> game.heard > before);
-    }
-
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new IllegalStateException("no answer in 10 s");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        TestServer.await(() -> game.heard > before);
     }
 
     /** The player types the code into the open code dialog and submits it. */
@@ -77,7 +60,7 @@ public class RunExample {
             step(game::initAux);
             game.printUiInfos();
             game.activateWithDialog();
-            until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             typeCode("ACT-1234-5678");
             ShadowDialog.getLatestDialog().findViewById(R.id.hykb_iv_close).performClick();
             game.giftWithDialog();
@@ -88,16 +71,16 @@ public class RunExample {
             step(() -> game.giftCode("WELCOME88"));
             step(game::deviceStatus);
             game.openPage(101);
-            until(() -> shadowOf(game).peekNextStartedActivity() != null);
+            TestServer.await(() -> shadowOf(game).peekNextStartedActivity() != null);
             printStartedPage();
             game.openPage(102);
             printStartedPage();
             game.pay();
-            until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             ViewGroup channels = ShadowDialog.getLatestDialog().findViewById(com.m3839.sdk.pay.R.id.ll_pay_channels);
             step(() -> channels.getChildAt(0).performClick());
             game.report();
-            until(() -> server.received("pay/log").size() == 2);
+            TestServer.await(() -> server.received("pay/log").size() == 2);
             game.print("pay/log received: " + server.received("pay/log"));
             game.release();
         } finally {

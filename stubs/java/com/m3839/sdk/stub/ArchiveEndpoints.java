@@ -9,8 +9,8 @@
  */
 package com.m3839.sdk.stub;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
+import com.m3839.sdk.common.util.DateUtils;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,8 +20,7 @@ class ArchiveEndpoints {
     static void register(StubServer server) {
         server.handle("archive/save", request -> request.header("KBU").isEmpty()
                 ? StubServer.reply(3002, "请先登录再保存存档", null)
-                : StubServer.reply(1000, "保存成功", Map.of("updateTime",
-                        LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))));
+                : StubServer.reply(1000, "保存成功", Map.of("updateTime", DateUtils.getCurrentTime())));
         server.handle("archive/read", request -> {
             if (request.header("KBU").isEmpty()) {
                 return StubServer.reply(3001, "请先登录再读取存档", null);

@@ -3,10 +3,8 @@
  */
 package com.m3839.sdk.stub;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import com.m3839.sdk.common.util.VerifyUtils;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,8 +17,8 @@ class PayEndpoints {
         server.handle("pay/config", request -> {
             for (String userId : server.list("pay.barredUsers")) {
                 // The player header has no name, so a barred player is found by the request's sign.
-                if (md5(request.form.get("gameId") + userId + "pay/config" + request.form.get("time") + "YOUR_SIGN_KEY")
-                        .equals(request.form.get("sign"))) {
+                if (VerifyUtils.getVerifySign(request.form.get("gameId"), userId, "pay/config", request.form.get("time"),
+                        "YOUR_SIGN_KEY").equals(request.form.get("sign"))) {
                     return StubServer.reply(Integer.parseInt(server.data("pay.limitCode")), server.data("pay.limitMsg"), null);
                 }
             }
@@ -48,14 +46,5 @@ class PayEndpoints {
         });
         server.handle("pay/notify", request -> StubServer.reply(1000, "ok", null));
         server.handle("pay/log", request -> StubServer.reply(1000, "ok", null));
-    }
-
-    private static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -30,9 +30,7 @@ public class GlobalManager {
 
     /** Adds the environment header of the test environment's config. */
     public void handlerApiHeader(Map<String, String> headers) {
-        if (getApiConfig() instanceof ApiConfigOnlineTest) {
-            Pair<String, String> envHeader = getApiConfig().apiSDK3839Host().envHeader;
-            headers.put(envHeader.first, envHeader.second);
-        }
+        Pair<String, String> envHeader = getApiConfig().apiSDK3839Host().envHeader;
+        headers.put(envHeader.first, envHeader.second);
     }
 }

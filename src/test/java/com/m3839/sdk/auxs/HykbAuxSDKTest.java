@@ -99,7 +99,8 @@ public class HykbAuxSDKTest {
         assertTrue(dialog.isShowing());
         assertEquals(sent + 1, server.received("game/forceSdk/checkCode").size());
         dialog.findViewById(R.id.hykb_tv_link).performClick();
-        assertEquals("http://www.game-portal.example/activation", shadowOf(activity).getNextStartedActivity().getDataString());        assertEquals("关闭", text(dialog, R.id.hykb_iv_close));
+        assertEquals("http://www.game-portal.example/activation", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("关闭", text(dialog, R.id.hykb_iv_close));
         dialog.findViewById(R.id.hykb_iv_close).performClick();
         assertFalse(dialog.isShowing());
     }
