@@ -6,17 +6,20 @@ import com.m3839.sdk.common.interfaces.OnRequestListener;
 
 import java.util.List;
 
-/** Hands a reply to the HykbLoadArchivesListener that ArchivesSession holds, unless the view is gone. */
+/** Hands a reply to the HykbLoadArchivesListener that ArchivesSession held when the load began, unless the view is gone. */
 public class LoadAllArchivesCallback implements OnRequestListener<List<GameArchivesDataBean>> {
     final ArchivesPresenterImpl presenter;
+    // Kept here: a later load replaces the session's listener, not this one.
+    private final HykbLoadArchivesListener loadListener;
 
     public LoadAllArchivesCallback(ArchivesPresenterImpl presenter) {
         this.presenter = presenter;
+        this.loadListener = ((ArchivesSession) presenter.view).loadListener;
     }
 
     private HykbLoadArchivesListener listener() {
         ArchivesView view = presenter.view;
-        return view == null || view.isFinishing() ? null : ((ArchivesSession) view).loadListener;
+        return view == null || view.isFinishing() ? null : loadListener;
     }
 
     @Override

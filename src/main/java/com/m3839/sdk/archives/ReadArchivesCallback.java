@@ -4,17 +4,20 @@ import com.m3839.sdk.archives.bean.GameArchivesDataBean;
 import com.m3839.sdk.archives.listener.HykbReadArchivesListener;
 import com.m3839.sdk.common.interfaces.OnRequestListener;
 
-/** Hands a reply to the HykbReadArchivesListener that ArchivesSession holds, unless the view is gone. */
+/** Hands a reply to the HykbReadArchivesListener that ArchivesSession held when the read began, unless the view is gone. */
 public class ReadArchivesCallback implements OnRequestListener<GameArchivesDataBean> {
     final ArchivesPresenterImpl presenter;
+    // Kept here: a later read replaces the session's listener, not this one.
+    private final HykbReadArchivesListener mReadListener;
 
     public ReadArchivesCallback(ArchivesPresenterImpl presenter) {
         this.presenter = presenter;
+        this.mReadListener = ((ArchivesSession) presenter.view).mReadListener;
     }
 
     private HykbReadArchivesListener listener() {
         ArchivesView view = presenter.view;
-        return view == null || view.isFinishing() ? null : ((ArchivesSession) view).mReadListener;
+        return view == null || view.isFinishing() ? null : mReadListener;
     }
 
     @Override

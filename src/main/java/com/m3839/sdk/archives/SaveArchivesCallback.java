@@ -4,17 +4,20 @@ import com.m3839.sdk.archives.bean.GameArchivesDataBean;
 import com.m3839.sdk.archives.listener.HykbSaveArchivesListener;
 import com.m3839.sdk.common.interfaces.OnRequestListener;
 
-/** Hands a reply to the HykbSaveArchivesListener that ArchivesSession holds, unless the view is gone. */
+/** Hands a reply to the HykbSaveArchivesListener that ArchivesSession held when the save began, unless the view is gone. */
 public class SaveArchivesCallback implements OnRequestListener<GameArchivesDataBean> {
     final ArchivesPresenterImpl presenter;
+    // Kept here: a later save replaces the session's listener, not this one.
+    private final HykbSaveArchivesListener saveListener;
 
     public SaveArchivesCallback(ArchivesPresenterImpl presenter) {
         this.presenter = presenter;
+        this.saveListener = ((ArchivesSession) presenter.view).saveListener;
     }
 
     private HykbSaveArchivesListener listener() {
         ArchivesView view = presenter.view;
-        return view == null || view.isFinishing() ? null : ((ArchivesSession) view).saveListener;
+        return view == null || view.isFinishing() ? null : saveListener;
     }
 
     @Override

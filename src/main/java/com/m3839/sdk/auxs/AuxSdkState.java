@@ -76,8 +76,9 @@ public class AuxSdkState {
         // gameConfigs is null and pageTurnFlow exists.
         if (null == this.pageTurnFlow || null != this.gameConfigs) {
             GameConfig gameConfig;
-            // An id with no config shows a toast and opens nothing.
-            if (null == (gameConfig = this.gameConfigs.get(targetGameId))) {
+            // An id with no config, or no configs at all before init built the page flow, shows a
+            // toast and opens nothing.
+            if (null == this.gameConfigs || null == (gameConfig = this.gameConfigs.get(targetGameId))) {
                 ToastUtil.showToast("游戏未配置");
                 return;
             }

@@ -44,8 +44,8 @@ public class PayParamValidator {
             if (callback != null) {
                 CommonRespCodeBean errorBean = CommonRespCodeBean.errorPayParamGood();
                 callback.onPayFailure(errorBean);
-                return true;
             }
+            return true;
         }
 
         // goodsName may be up to 16 characters: 16 passes, 17 is rejected.
@@ -77,8 +77,8 @@ public class PayParamValidator {
             if (callback != null) {
                 CommonRespCodeBean errorBean = CommonRespCodeBean.errorPayParamOrderId();
                 callback.onPayFailure(errorBean);
-                return true;
             }
+            return true;
         }
         // cpOrderId may be up to 128 characters.
         if (payInfo != null && payInfo.cpOrderId.length() > 128) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.m3839.sdk.TestServer;
 import com.m3839.sdk.auxs.ui.CheckCodeDialog;
+import com.m3839.sdk.common.CommonMananger;
 import com.m3839.sdk.common.util.AppUtils;
 import com.m3839.sdk.common.util.VerifyUtils;
 import com.m3839.sdk.stub.StubServer;
@@ -144,6 +145,13 @@ public class HykbAuxSDKTest {
 
     @Test
     public void openPageDetailLoadsPagesThenOpensThem() {
+        // Before any init has built the page flow, the page is refused with a toast.
+        state.pageTurnFlow = null;
+        CommonMananger.getInstance().setContext(activity);
+        HykbAuxSDK.openPageDetail(102);
+        TestServer.await(() -> "游戏未配置".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+
         init(GAME);
         HykbAuxSDK.openPageDetail(102);
         TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
