@@ -18,8 +18,7 @@ public class LoadAllArchivesCallback implements OnRequestListener<List<GameArchi
     }
 
     private HykbLoadArchivesListener listener() {
-        ArchivesView view = presenter.view;
-        return view == null || view.isFinishing() ? null : loadListener;
+        return presenter.view.isFinishing() ? null : loadListener;
     }
 
     @Override

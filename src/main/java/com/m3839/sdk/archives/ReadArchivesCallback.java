@@ -16,8 +16,7 @@ public class ReadArchivesCallback implements OnRequestListener<GameArchivesDataB
     }
 
     private HykbReadArchivesListener listener() {
-        ArchivesView view = presenter.view;
-        return view == null || view.isFinishing() ? null : mReadListener;
+        return presenter.view.isFinishing() ? null : mReadListener;
     }
 
     @Override

@@ -16,8 +16,7 @@ public class SaveArchivesCallback implements OnRequestListener<GameArchivesDataB
     }
 
     private HykbSaveArchivesListener listener() {
-        ArchivesView view = presenter.view;
-        return view == null || view.isFinishing() ? null : saveListener;
+        return presenter.view.isFinishing() ? null : saveListener;
     }
 
     @Override
