@@ -12,11 +12,7 @@ import com.m3839.sdk.pay.listener.HykbPayListener;
 import java.util.HashMap;
 
 public class HykbPay {
-    static String TAG;
-
-    static {
-        TAG = "";
-    }
+    static String TAG = "";
 
     public static void pay(Activity activity, HykbPayInfo hykbPayInfo, HykbPayListener hykbPayListener) {
         CommonMananger.getInstance().setContext(activity.getApplicationContext());
@@ -30,7 +26,6 @@ public class HykbPay {
     }
 
     public static void reportNotifyGoods(String content, String money, String goodsName) {
-        PayManager.InstanceHolder.INSTANCE.getClass();
         String gameId = CommonMananger.getInstance().getGameId();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("", content);
@@ -43,7 +38,6 @@ public class HykbPay {
     }
 
     public static void unityCallBackReport(String content) {
-        PayManager.InstanceHolder.INSTANCE.getClass();
         String gameId = CommonMananger.getInstance().getGameId();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("pay_callback", "unity callback");

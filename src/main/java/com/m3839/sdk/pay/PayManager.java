@@ -31,8 +31,7 @@ public class PayManager extends AbstractManager {
         this.callback = payCallback;
         if (!AssetsUtils.hasConfig(activity, "hykb_pay.ini")) {
             ToastUtil.showToast("找不到该功能的配置文件，请查看SDK的接入文档");
-        } else if (PayParamValidator.validatePayParams(activity, payInfo, payCallback)) {
-        } else {
+        } else if (!PayParamValidator.validatePayParams(activity, payInfo, payCallback)) {
             if (this.isPaying.get()) {
                 LogUtils.i(this.TAG, "isPaying == true");
                 return;

@@ -22,7 +22,7 @@ public class PayNotifyModel implements PayNotifier {
     public void submitNotify(String orderId, String content) {
         DefaultHttpRequestListener listener = new DefaultHttpRequestListener();
         String gameId = CommonMananger.getInstance().getGameId();
-        HashMap map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("gameId", gameId);
         map.put("orderId", orderId);
         map.put("content", content);

@@ -44,7 +44,7 @@ public class PayPrepareFlow implements IFlow, PayFlowHost {
         // "pay/config" must match the suffix appended to the request URL.
         String sign = VerifyUtils.getVerifySign(gameId, userId, "pay/config", String.valueOf(currentTimeMillis),
                 "YOUR_SIGN_KEY");
-        HashMap map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("gameId", gameId);
         map.put("time", currentTimeMillis);
         map.put("sign", sign);

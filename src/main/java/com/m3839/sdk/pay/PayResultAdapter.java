@@ -16,9 +16,8 @@ public class PayResultAdapter implements PayCallback {
 
     public void onPayFailure(CommonRespCodeBean commonRespCodeBean) {
         LogUtils.i(HykbPay.TAG, "onPayFailureListener:" + commonRespCodeBean.getCode());
-        HykbPayListener hykbPayListener = this.listener;
-        if (hykbPayListener != null) {
-            hykbPayListener.onPayResult(commonRespCodeBean.getCode(), commonRespCodeBean.getMsg(), this.payInfo);
+        if (this.listener != null) {
+            this.listener.onPayResult(commonRespCodeBean.getCode(), commonRespCodeBean.getMsg(), this.payInfo);
         }
     }
 }

@@ -5,32 +5,29 @@ import com.m3839.sdk.common.flow.IFlowFinishListener;
 import com.m3839.sdk.common.util.LogUtils;
 import com.m3839.sdk.pay.listener.HykbPayListener;
 
-public class PayResultListener implements IFlowFinishListener {
+public class PayResultListener implements IFlowFinishListener<PayChannelResult> {
     public final PayManager manager;
 
     public PayResultListener(PayManager payManager) {
         this.manager = payManager;
     }
 
-    @Override // IFlowFinishListener
-    public void onFlowFinish(Object obj, int i, String str) {
-        PayChannelResult payChannelResult = (PayChannelResult) obj;
+    @Override
+    public void onFlowFinish(PayChannelResult payChannelResult, int code, String msg) {
         PayManager payManager = this.manager;
         payManager.isPaying.set(false);
         PayCallback payCallback = payManager.callback;
         if (payCallback != null) {
-            int code = payChannelResult.code;
             // 9000 marks a successful payment
-            if (code == 9000) {
-                String msg = payChannelResult.msg;
+            if (payChannelResult.code == 9000) {
                 PayResultAdapter adapter = (PayResultAdapter) payCallback;
-                LogUtils.i(HykbPay.TAG, "onPaySuccessListener:" + code + ",msg:" + msg);
+                LogUtils.i(HykbPay.TAG, "onPaySuccessListener:" + payChannelResult.code + ",msg:" + payChannelResult.msg);
                 HykbPayListener listener = adapter.listener;
                 if (listener != null) {
-                    listener.onPayResult(code, msg, adapter.payInfo);
+                    listener.onPayResult(payChannelResult.code, payChannelResult.msg, adapter.payInfo);
                 }
             } else {
-                ((PayResultAdapter) payCallback).onPayFailure(new CommonRespCodeBean(code, payChannelResult.msg));
+                payCallback.onPayFailure(new CommonRespCodeBean(payChannelResult.code, payChannelResult.msg));
             }
         }
     }

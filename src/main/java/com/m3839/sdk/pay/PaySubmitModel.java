@@ -38,7 +38,7 @@ public class PaySubmitModel extends AbstractModel<PayHost> implements PayRequest
                     res.setCode(jsonObject.optInt("code"));
                     res.setMsg(jsonObject.optString("msg"));
 
-                    LogUtils.i(getTag(PaySubmitModel.this), "code:" + res.getCode() + ":" + res.getMsg());
+                    LogUtils.i(TAG, "code:" + res.getCode() + ":" + res.getMsg());
                     // Parse the data
                     PayData payData = new PayData();
                     // Data is attached before the switch, so every outcome carries a PayData, even
@@ -117,7 +117,7 @@ public class PaySubmitModel extends AbstractModel<PayHost> implements PayRequest
             public void onError(int code, String msg) {
                 // Only transport-level failures arrive here, and their code and msg are forwarded
                 // unchanged.
-                LogUtils.i(getLogTag(PaySubmitModel.this), "paySubmit onResponseError code:" + code + ",msg:" + msg);
+                LogUtils.i(TAG, "paySubmit onResponseError code:" + code + ",msg:" + msg);
                 if (callback != null) {
                     callback.loadFailure(code, msg);
                 }
@@ -131,13 +131,12 @@ public class PaySubmitModel extends AbstractModel<PayHost> implements PayRequest
         };
         String gameId = CommonMananger.getInstance().getGameId();
         String userId = SharedDataUtil.getUserId();
-        // This holds milliseconds, not seconds. The same value is signed and sent as "time", so
-        // the two must stay identical.
-        long timeSecond = System.currentTimeMillis();
+        // The same millisecond value is signed and sent as "time", so the two must stay identical.
+        long timeMillis = System.currentTimeMillis();
         // The sign covers gameId, userId, the path and the time, but not the order fields. The
         // path must match the suffix used in the URL below.
-        String sign = VerifyUtils.getVerifySign(gameId, userId, "pay/submit", String.valueOf(timeSecond), "YOUR_SIGN_KEY");
-        HashMap map = new HashMap<>();
+        String sign = VerifyUtils.getVerifySign(gameId, userId, "pay/submit", String.valueOf(timeMillis), "YOUR_SIGN_KEY");
+        HashMap<String, Object> map = new HashMap<>();
         map.put("gameId", gameId);
         map.put("cpOrderId", payInfo.cpOrderId);
         map.put("money", payInfo.money);
@@ -146,23 +145,8 @@ public class PaySubmitModel extends AbstractModel<PayHost> implements PayRequest
         map.put("goodsName", payInfo.goodsName);
         map.put("payType", payType);
         map.put("ext", payInfo.ext);
-        map.put("time", timeSecond);
+        map.put("time", timeMillis);
         map.put("sign", sign);
         GlobalManager.getInstance().getHttpManager().requestPost(GlobalManager.getInstance().getApiConfig().apiSDK3839Host().url + "pay/submit", map, PayRequestHelper.getHeaders(), listener);
-    }
-
-
-    /**
-     * This static accessor lets the anonymous listener read this model's TAG.
-     */
-    public static String getTag(PaySubmitModel paySubmitModel) {
-        return paySubmitModel.TAG;
-    }
-
-    /**
-     * This returns the same TAG as getTag.
-     */
-    public static String getLogTag(PaySubmitModel paySubmitModel) {
-        return paySubmitModel.TAG;
     }
 }
