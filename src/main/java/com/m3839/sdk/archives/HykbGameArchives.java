@@ -26,12 +26,10 @@ public class HykbGameArchives {
                                         GameArchivesDataBean dataBean,
                                         final HykbReadArchivesListener listener) {
 
-        final Context mContext = context;
-
         CommonMananger.getInstance().setGameId(dataBean.getGameId());
         CommonMananger.getInstance().setContext(context);
 
-        if (!com.m3839.sdk.common.util.AssetsUtils.hasConfig(mContext, "hykb_archive.ini")) {
+        if (!AssetsUtils.hasConfig(context, "hykb_archive.ini")) {
             ToastUtil.showToast("找不到该功能的配置文件，请查看SDK的接入文档");
             return;
         }
@@ -59,9 +57,7 @@ public class HykbGameArchives {
         }
 
         presenter.readTimeMap.put(dataBean.getArchivesId(), currentTimeMillis);
-        ArchivesModel archivesModel = presenter.model;
         ReadArchivesCallback callback = new ReadArchivesCallback(presenter);
-        ArchivesModelImpl model = (ArchivesModelImpl) archivesModel;
         IHttpManager httpManager = GlobalManager.getInstance().getHttpManager();
         String url = ArchivesModelImpl.readArchivesUrl;
         // Random key for the request content, sent RSA-encrypted
@@ -74,19 +70,17 @@ public class HykbGameArchives {
         HashMap<String, Object> body = new HashMap<>();
         body.put("secret", secret);
         body.put("content", content);
-        httpManager.requestPost(url, body, ArchivesApiHelper.buildHeaders(dataBean), new ReadArchivesHttpCallback(model, callback));
+        httpManager.requestPost(url, body, ArchivesApiHelper.buildHeaders(dataBean), new ReadArchivesHttpCallback(presenter.model, callback));
     }
 
     public static void saveArchivesData(Context context,
                                         GameArchivesDataBean dataBean,
                                         final HykbSaveArchivesListener listener) {
 
-        final Context mContext = context;
-
         CommonMananger.getInstance().setGameId(dataBean.getGameId());
         CommonMananger.getInstance().setContext(context);
 
-        if (!com.m3839.sdk.common.util.AssetsUtils.hasConfig(mContext, "hykb_archive.ini")) {
+        if (!AssetsUtils.hasConfig(context, "hykb_archive.ini")) {
             ToastUtil.showToast("找不到该功能的配置文件，请查看SDK的接入文档");
             return;
         }
@@ -121,9 +115,7 @@ public class HykbGameArchives {
         }
 
         presenter.saveTimeMap.put(dataBean.getArchivesId(), currentTimeMillis);
-        ArchivesModel archivesModel = presenter.model;
         SaveArchivesCallback callback = new SaveArchivesCallback(presenter);
-        ArchivesModelImpl model = (ArchivesModelImpl) archivesModel;
         IHttpManager httpManager = GlobalManager.getInstance().getHttpManager();
         String url = ArchivesModelImpl.saveArchivesUrl;
         // Random key for the request content, sent RSA-encrypted
@@ -142,19 +134,17 @@ public class HykbGameArchives {
         HashMap<String, Object> body = new HashMap<>();
         body.put("secret", secret);
         body.put("content", content);
-        httpManager.requestPost(url, body, ArchivesApiHelper.buildHeaders(dataBean), new SaveArchivesHttpCallback(model, callback));
+        httpManager.requestPost(url, body, ArchivesApiHelper.buildHeaders(dataBean), new SaveArchivesHttpCallback(presenter.model, callback));
     }
 
     public static void loadAllArchivesData(Context context,
                                            GameArchivesDataBean dataBean,
                                            final HykbLoadArchivesListener listener) {
 
-        final Context mContext = context;
-
         CommonMananger.getInstance().setGameId(dataBean.getGameId());
         CommonMananger.getInstance().setContext(context);
 
-        if (!com.m3839.sdk.common.util.AssetsUtils.hasConfig(mContext, "hykb_archive.ini")) {
+        if (!AssetsUtils.hasConfig(context, "hykb_archive.ini")) {
             ToastUtil.showToast("找不到该功能的配置文件，请查看SDK的接入文档");
             return;
         }
@@ -182,9 +172,7 @@ public class HykbGameArchives {
         }
 
         presenter.lastLoadTime = currentTimeMillis;
-        ArchivesModel archivesModel = presenter.model;
         LoadAllArchivesCallback callback = new LoadAllArchivesCallback(presenter);
-        ArchivesModelImpl model = (ArchivesModelImpl) archivesModel;
         IHttpManager httpManager = GlobalManager.getInstance().getHttpManager();
         String url = ArchivesModelImpl.loadAllArchivesUrl;
         // Random key for the request content, sent RSA-encrypted
@@ -197,6 +185,6 @@ public class HykbGameArchives {
         HashMap<String, Object> body = new HashMap<>();
         body.put("secret", secret);
         body.put("content", content);
-        httpManager.requestPost(url, body, ArchivesApiHelper.buildHeaders(dataBean), new LoadAllArchivesHttpCallback(model, callback));
+        httpManager.requestPost(url, body, ArchivesApiHelper.buildHeaders(dataBean), new LoadAllArchivesHttpCallback(presenter.model, callback));
     }
 }
