@@ -51,14 +51,6 @@ public class AuxSdkState {
     }
 
     /**
-     * Returns the value it set, so the call can be used inside an expression.
-     */
-    public static boolean setInitialized(AuxSdkState state, boolean initialized) {
-        state.initialized = initialized;
-        return initialized;
-    }
-
-    /**
      * type 1 reports to the activation listener, type 2 to the gift listener.
      */
     public final void notifyResult(int type, int code, String msg) {

@@ -14,7 +14,8 @@ public class ConfigFinishListener implements IFlowFinishListener<ConfigData> {
 
     @Override
     public void onFlowFinish(ConfigData data, int code, String msg) {
-        if (AuxSdkState.setInitialized(state, code == 1000 && data != null)) {
+        state.initialized = code == 1000 && data != null;
+        if (state.initialized) {
             ActivationConfig activation = state.activationState = data.activation;
             ActivationConfig gift = state.giftState = data.gift;
             state.activationUiInfo = activation == null ? null

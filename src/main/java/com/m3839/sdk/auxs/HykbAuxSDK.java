@@ -20,7 +20,7 @@ import com.m3839.sdk.common.util.ToastUtil;
 public class HykbAuxSDK {
     /**
      * 初始化辅助 SDK
-     * @param activity 游戏 Acitvity
+     * @param activity 游戏 Activity
      * @param gameId 游戏 ID
      * @param orientation 屏幕方向
      * @param initListener 初始化结果回调
@@ -89,7 +89,7 @@ public class HykbAuxSDK {
         ActivationConfig activationState = instance.activationState;
         // The activation check runs only with an unexpired config in mode 1. Otherwise the caller
         // gets 1001.
-        if (null != activationState && !activationState.isExpired() && instance.activationState.mode == 1) {
+        if (null != activationState && !activationState.isExpired() && activationState.mode == 1) {
             // The check flow is created once and reused on later calls.
             if (null == instance.activationCheckFlow)
                 instance.activationCheckFlow = new ActivationFlow(new ActivationCallback(instance));
@@ -126,7 +126,7 @@ public class HykbAuxSDK {
         }
         ActivationConfig giftState = instance.giftState;
         if (null != giftState && !giftState.isExpired()) {
-            ((CodeDialogFlow) instance.giftFlow).show(instance.giftState, 2);
+            ((CodeDialogFlow) instance.giftFlow).show(giftState, 2);
             return;
         }
         instance.notifyResult(2, 1002, "礼包码功能未开启");

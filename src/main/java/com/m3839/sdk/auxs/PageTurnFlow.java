@@ -35,7 +35,6 @@ public class PageTurnFlow implements IFlow {
         Map<String, Object> body = new HashMap<>();
         String gameId = CommonMananger.getInstance().getGameId();
         body.put("gameId", gameId);
-        gameId = CommonMananger.getInstance().getGameId();
         // The same millisecond value is signed as text and sent as "time", so both must come from
         // this one reading. A second currentTimeMillis call would break the match.
         long timeMillis = System.currentTimeMillis();
